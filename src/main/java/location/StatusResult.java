@@ -1,0 +1,14 @@
+package location;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * A result that holds a Status.
+ */
+public final class StatusResult {
+  public final Status status;
+
+  public StatusResult(Status status) {
+    this.status = status;
+  }
+}

@@ -1,0 +1,22 @@
+package settings;
+
+import parcel.creators.MultiParcelCreator;
+
+/**
+ * Two codes with two times.
+ */
+public final class IntervalSpec {
+  public static final MultiParcelCreator CREATOR = new MultiParcelCreator(18);
+
+  public final int firstCode;
+  public final int secondCode;
+  public final long lng;
+  public final long secondValue;
+
+  public IntervalSpec(int firstCode, int secondCode, long lng, long secondValue) {
+    this.firstCode = firstCode;
+    this.secondCode = secondCode;
+    this.lng = lng;
+    this.secondValue = secondValue;
+  }
+}

@@ -1,0 +1,26 @@
+package settings;
+
+import parcel.creators.MultiParcelCreator;
+
+/**
+ * Six flags of the location settings.
+ */
+public final class LocationSettingsFlags {
+  public static final MultiParcelCreator CREATOR = new MultiParcelCreator(17);
+
+  public final boolean firstFlag;
+  public final boolean secondFlag;
+  public final boolean thirdFlag;
+  public final boolean fourthFlag;
+  public final boolean fifthFlag;
+  public final boolean sixthFlag;
+
+  public LocationSettingsFlags(boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag) {
+    this.firstFlag = firstFlag;
+    this.secondFlag = secondFlag;
+    this.thirdFlag = thirdFlag;
+    this.fourthFlag = fourthFlag;
+    this.fifthFlag = fifthFlag;
+    this.sixthFlag = sixthFlag;
+  }
+}

@@ -1,0 +1,20 @@
+package settings;
+
+import location.GeofenceInfo;
+
+/**
+ * A request with its time, code, flag and geofence.
+ */
+public final class TimedRequest {
+  public final long lng;
+  public final int code;
+  public final boolean flag;
+  public final GeofenceInfo info;
+
+  public TimedRequest(long lng, int code, boolean flag, GeofenceInfo info) {
+    this.lng = lng;
+    this.code = code;
+    this.flag = flag;
+    this.info = info;
+  }
+}
