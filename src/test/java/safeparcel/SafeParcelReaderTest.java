@@ -30,15 +30,14 @@ import testutil.TaggedWriter;
 public class SafeParcelReaderTest {
 
     @Test
-    public void readsFieldsInAnyOrderSkipsUnknownIdsAndKeepsARepeatedIdsLastValue() {
+    public void readsFieldsInAnyOrderToTheirDeclaredEndsSkipsUnknownIdsAndKeepsARepeatedIdsLastValue() {
         TaggedWriter writer = new TaggedWriter().item()
                 .putFloat(5, 90f)
                 .putString(9, "unknown")
                 .putFloat(4, 10f)
-                .putLatLng(2, 1.5, 2.5)
-                .putFloat(3, 12f)
-                .putFloat(4, 30f)
-                .close();
+                .open(2).open(0).putDouble(3, 2.5).close();
+        writer.parcel.writeInt(0x00FF0003); // padding inside field 2 that would misread as a header
+        writer.close().putFloat(3, 12f).putFloat(4, 30f).close();
         writer.parcel.writeInt(77);
 
         CameraPosition camera = writer.read(CameraPosition.CREATOR);

@@ -274,14 +274,12 @@ public class MapParcelableCreatorTest {
 
     @Test
     public void newArrayHoldsWhatCreateFromParcelMakes() {
-        Parcel zeros = Parcel.obtain();
-        zeros.writeByteArray(new byte[64]);
+        // An empty parcel reads as absent fields for every type.
+        Parcel empty = Parcel.obtain();
         for (int type = -1; type <= 29; type++) {
             MapParcelableCreator creator = new MapParcelableCreator(type);
-            zeros.setDataPosition(0);
-            zeros.writeInt(0);
-            zeros.setDataPosition(0);
-            assertSame(creator.createFromParcel(zeros).getClass(), creator.newArray(2).getClass().getComponentType());
+            Object created = creator.createFromParcel(rewound(empty));
+            assertSame(created.getClass(), creator.newArray(2).getClass().getComponentType());
         }
     }
 }
