@@ -5,22 +5,19 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * A binder that keeps an object of this process, so that it can be handed on as a binder and
- * unwrapped again.
+ * A binder that keeps an object of this process, so that the object can be handed on as a binder
+ * and unwrapped again where it lives; any other binder gives null.
  */
 public final class ObjectWrapper extends Binder implements IObjectWrapper {
     private static final String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
-    private final Object object;
+    public final Object object;
 
     public ObjectWrapper(Object object) {
         this.object = object;
         attachInterface(this, DESCRIPTOR);
     }
 
-    /**
-     * Gives the wrapper that the binder holds in this process; null for a null binder or none.
-     */
     public static IObjectWrapper asInterface(IBinder binder) {
         if (binder == null) {
             return null;
@@ -29,9 +26,6 @@ public final class ObjectWrapper extends Binder implements IObjectWrapper {
         return localInterface instanceof IObjectWrapper ? (IObjectWrapper)localInterface : null;
     }
 
-    /**
-     * Gives the object that an ObjectWrapper keeps; null for any other wrapper.
-     */
     public static Object unwrap(IObjectWrapper wrapper) {
         return wrapper instanceof ObjectWrapper ? ((ObjectWrapper)wrapper).object : null;
     }

@@ -5,7 +5,4 @@ package mapmodel;
  */
 public final class MapConstants {
     public static final int DEFAULT_VALUE = 0;
-
-    private MapConstants() {
-    }
 }

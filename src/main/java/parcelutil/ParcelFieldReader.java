@@ -9,7 +9,7 @@ import safeparcel.SafeParcelReader;
 
 /**
  * The tagged-field format under the names MultiParcelCreator calls; the format itself is
- * SafeParcelReader's.
+ * SafeParcelReader's. checkSize(source, size) throws when a size already read is not an int's.
  */
 public class ParcelFieldReader extends SafeParcelReader {
   public static int readHeader(Parcel source) {
@@ -42,7 +42,6 @@ public class ParcelFieldReader extends SafeParcelReader {
     return readField(source, header, p -> (T[]) p.createTypedArray(creator));
   }
 
-  /** Throws when a field's size, already read, is not that of an int. */
   public static void checkSize(Parcel source, int size) {
     requireSize(size, 4);
   }

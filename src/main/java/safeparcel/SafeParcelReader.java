@@ -11,7 +11,8 @@ import java.util.function.Function;
 /**
  * Reads the tagged-field format. A header int holds the field id in its low 16 bits and the
  * field's size in bytes in its high 16 bits; when those bits are 0xFFFF, the size is the int that
- * follows the header.
+ * follows the header. An object's own header gives the size of all its fields. A field of size 0
+ * reads as null where the helper gives an object.
  */
 public class SafeParcelReader {
 
@@ -22,9 +23,6 @@ public class SafeParcelReader {
         return parcel.readInt();
     }
 
-    /**
-     * Reads an object's own header and returns the position where its fields end.
-     */
     public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
         int size = readSize(parcel, header);
@@ -91,9 +89,6 @@ public class SafeParcelReader {
         return readField(parcel, header, p -> (ArrayList<T>) p.createTypedArrayList(creator));
     }
 
-    /**
-     * Gives null for a field of size 0; otherwise reads the value and moves to the field's end.
-     */
     protected static <T> T readField(Parcel parcel, int header, Function<Parcel, T> reader) {
         int size = readSize(parcel, header);
         if (size == 0) {

@@ -5,16 +5,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Helpers for arrays.
+ * Turns an array into an unmodifiable list of its items; a null array gives an empty list.
  */
 public final class ArrayUtils {
 
-    private ArrayUtils() {
-    }
-
-    /**
-     * An unmodifiable list of the array's items; a null array gives an empty list.
-     */
     public static <T> List<T> toImmutableList(T[] array) {
         return array == null ? Collections.emptyList() : Collections.unmodifiableList(Arrays.asList(array));
     }
