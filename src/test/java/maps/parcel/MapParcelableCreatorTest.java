@@ -13,7 +13,6 @@ import android.os.Parcel;
 import android.view.View;
 
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +30,6 @@ import mapinternal.ITileProviderDelegate;
 import mapinternal.TileProviderDelegateProxy;
 import mapmodel.CircleOptions;
 import mapmodel.GroundOverlayOptions;
-import mapmodel.MarkerOptions;
 import mapmodel.PatternItem;
 import mapmodel.PolygonOptions;
 import mapmodel.PolylineOptions;

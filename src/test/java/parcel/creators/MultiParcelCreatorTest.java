@@ -19,14 +19,12 @@ import android.os.WorkSource;
 
 import androidx.versionedparcelable.ParcelImpl;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 import java.util.Arrays;
-import java.util.List;
 
 import bundles.BundleWrapper;
 import location.GeofenceInfo;
