@@ -112,7 +112,7 @@ implements Parcelable.Creator {
                     // for the SafeParcelReader helpers that take the whole header.
                     switch ((char)header) {
                         case 2: {
-                            latLng = (LatLng)SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                            latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         }
                         case 3: {
@@ -167,7 +167,7 @@ implements Parcelable.Creator {
                             break;
                         }
                         case 6: {
-                            streetViewPanoramaLink = (StreetViewPanoramaLink)SafeParcelReader.createParcelable(parcel, header, StreetViewPanoramaLink.CREATOR);
+                            streetViewPanoramaLink = SafeParcelReader.createParcelable(parcel, header, StreetViewPanoramaLink.CREATOR);
                             break;
                         }
                         default: {
@@ -186,7 +186,7 @@ implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 2: {
-                            streetViewPanoramaCamera = (StreetViewPanoramaCamera)SafeParcelReader.createParcelable(parcel, header, StreetViewPanoramaCamera.CREATOR);
+                            streetViewPanoramaCamera = SafeParcelReader.createParcelable(parcel, header, StreetViewPanoramaCamera.CREATOR);
                             break;
                         }
                         case 3: {
@@ -325,23 +325,23 @@ implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 2: {
-                            latLng = (LatLng)SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                            latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         }
                         case 3: {
-                            latLng2 = (LatLng)SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                            latLng2 = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         }
                         case 4: {
-                            latLng3 = (LatLng)SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                            latLng3 = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         }
                         case 5: {
-                            latLng4 = (LatLng)SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                            latLng4 = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         }
                         case 6: {
-                            latLngBounds = (LatLngBounds)SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
+                            latLngBounds = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                             break;
                         }
                         default: {
@@ -399,7 +399,7 @@ implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 2: {
-                            center = (LatLng)SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                            center = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         }
                         case 3: {
@@ -481,7 +481,7 @@ implements Parcelable.Creator {
                             break;
                         }
                         case 3: {
-                            location = (LatLng)SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                            location = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         }
                         case 4: {
@@ -493,7 +493,7 @@ implements Parcelable.Creator {
                             break;
                         }
                         case 6: {
-                            bounds = (LatLngBounds)SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
+                            bounds = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                             break;
                         }
                         case 7: {
@@ -561,11 +561,11 @@ implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 2: {
-                            southwest = (LatLng)SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                            southwest = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         }
                         case 3: {
-                            northeast = (LatLng)SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                            northeast = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         }
                         default: {
@@ -653,7 +653,7 @@ implements Parcelable.Creator {
                     // branch.
                     switch ((char)header) {
                         case 2: {
-                            latLng = (LatLng)SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                            latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         }
                         case 3: {
@@ -851,11 +851,11 @@ implements Parcelable.Creator {
                         case 9: {
                             // The start and end caps are read with the MarkerOptions creator, so
                             // their fields follow the type 11 layout.
-                            startCap = (MarkerOptions)SafeParcelReader.createParcelable(parcel, header, MarkerOptions.CREATOR);
+                            startCap = SafeParcelReader.createParcelable(parcel, header, MarkerOptions.CREATOR);
                             break;
                         }
                         case 10: {
-                            endCap = (MarkerOptions)SafeParcelReader.createParcelable(parcel, header, MarkerOptions.CREATOR);
+                            endCap = SafeParcelReader.createParcelable(parcel, header, MarkerOptions.CREATOR);
                             break;
                         }
                         case 11: {
