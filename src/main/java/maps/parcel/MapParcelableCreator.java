@@ -3,7 +3,6 @@ package maps.parcel;
 import mapmodel.BitmapDescriptor;
 import mapmodel.CircleOptions;
 import mapmodel.GroundOverlayOptions;
-import mapmodel.MapConstants;
 import mapmodel.MarkerOptions;
 import mapmodel.PatternItem;
 import mapmodel.PolygonOptions;
@@ -291,8 +290,6 @@ implements Parcelable.Creator {
                 tileOverlayOptions.visible = true;
                 tileOverlayOptions.fadeIn = true;
                 tileOverlayOptions.transparency = 0.0f;
-                // This local is not read anywhere in this method.
-                int defaultValue = MapConstants.DEFAULT_VALUE;
                 ITileProviderDelegate tileProvider;
                 // A missing binder field leaves the tile provider null instead of building a
                 // proxy.
