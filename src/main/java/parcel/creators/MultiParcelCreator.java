@@ -80,7 +80,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
     switch (kind) {
       case 0: {
         // PolylineOptions
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         ArrayList<LatLng> latLngs = null;
         float width = 0.0f;
         int color = 0;
@@ -94,7 +94,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         // Unlike latLngs and pattern, spans is never null. When field 3 is absent or has length
         // zero, the object gets an empty list.
         ArrayList spans = new ArrayList();
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           // Casting to char keeps only the low 16 bits of the field int, so ids are compared
           // without the upper half.
@@ -126,7 +126,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         }
         // ensureAtEnd gets the same end offset that bounded the loop. Every header-based branch
         // calls it before building its object.
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new PolylineOptions(latLngs, spans, width, color, index, zindex, visible, geodesic, clickable, cap, pattern);
       }
       // ParcelImpl and the other constructor-based kinds read their own layout. This creator reads
@@ -135,15 +135,15 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         return new ParcelImpl(source);
       case 2: {
         // BundleWrapper
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         Bundle bundle = null;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           // Only id 2 carries the bundle; any other id is skipped.
           if (((char) param) == 2) { bundle = ParcelFieldReader.createBundle(source, param); }
           else { ParcelFieldReader.skipField(source, param); }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new BundleWrapper(bundle);
       }
       case 3: {
@@ -154,13 +154,13 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
       }
       case 4: {
         // ServiceCallbackRequest
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         int code = 0;
         IBinder firstBinder = null;
         IBinder secondBinder = null;
         PendingIntent pendingIntent = null;
         String tag = null;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
             case 1: code = ParcelFieldReader.readInt(source, param); break;
@@ -171,12 +171,12 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             default: ParcelFieldReader.skipField(source, param);
           }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new ServiceCallbackRequest(code, firstBinder, secondBinder, pendingIntent, tag);
       }
       case 5: {
         // LocationRequestInternal
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         // Long.MAX_VALUE is the value kept when field 14 is absent.
         long lng = Long.MAX_VALUE;
         LocationRequest locationRequest = null;
@@ -185,7 +185,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         boolean fourthFlag = false;
         boolean thirdFlag = false;
         boolean secondFlag = false;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
             case 1: locationRequest = ParcelFieldReader.createParcelable(source, param, LocationRequest.CREATOR); break;
@@ -199,12 +199,12 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             default: ParcelFieldReader.skipField(source, param);
           }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new LocationRequestInternal(locationRequest, clients, firstFlag, secondFlag, thirdFlag, fourthFlag, lng);
       }
       case 6: {
         // LocationRequestUpdate
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         // code starts at 1, not 0, so an object written without field 1 reads back with code 1.
         int code = 1;
         LocationRequestInternal requestInternal = null;
@@ -213,7 +213,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         PendingIntent pendingIntent = null;
         IBinder thirdBinder = null;
         String tag = null;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
             case 1: code = ParcelFieldReader.readInt(source, param); break;
@@ -226,19 +226,19 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             default: ParcelFieldReader.skipField(source, param);
           }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new LocationRequestUpdate(code, requestInternal, firstBinder, secondBinder, pendingIntent, thirdBinder, tag);
       }
       case 7: {
         // GeofenceInfo
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         String firstText = null;
         String secondText = null;
         String thirdText = null;
         ArrayList<ConnectionRecord> records = null;
         GeofenceInfo parentInfo = null;
         int code = 0;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
             case 1: code = ParcelFieldReader.readInt(source, param); break;
@@ -252,19 +252,19 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             default: ParcelFieldReader.skipField(source, param);
           }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new GeofenceInfo(code, firstText, secondText, thirdText, records, parentInfo);
       }
       case 8: {
         // StatusResult
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         Status status = null;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           if (((char) param) == 1) { status = ParcelFieldReader.createParcelable(source, param, Status.CREATOR); }
           else { ParcelFieldReader.skipField(source, param); }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new StatusResult(status);
       }
       case 9: {
@@ -282,13 +282,13 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         return new ParcelableMessage(source);
       case 11: {
         // TimedRequest
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         // Long.MAX_VALUE is kept for lng when field 1 is absent.
         long lng = Long.MAX_VALUE;
         int code = 0;
         boolean flag = false;
         GeofenceInfo info = null;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
             case 1: lng = ParcelFieldReader.readLong(source, param); break;
@@ -298,12 +298,12 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             default: ParcelFieldReader.skipField(source, param);
           }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new TimedRequest(lng, code, flag, info);
       }
       case 12: {
         // LocationAvailability
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         IntervalSpec[] intervals = null;
         long millis = 0L;
         int firstCode = 1;
@@ -311,7 +311,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         // statusCode starts at 1000 and both codes start at 1. These values remain whenever fields
         // 4, 1 or 2 are absent.
         int statusCode = 1000;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
             case 1: firstCode = ParcelFieldReader.readInt(source, param); break;
@@ -323,14 +323,14 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             default: ParcelFieldReader.skipField(source, param);
           }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         // statusCode, field 4, comes first in the constructor even though it is read after fields
         // 1 to 3. Keep this argument order when fields change.
         return new LocationAvailability(statusCode, firstCode, secondCode, millis, intervals);
       }
       case 13: {
         // LocationRequest
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         // Each starting value below is what the request gets when its field is absent. workSource
         // gets a new empty WorkSource rather than null.
         long lng = 3600000L;
@@ -348,7 +348,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         int firstSetting = 0;
         int secondSetting = 0;
         GeofenceInfo info = null;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
             case 1: mode = ParcelFieldReader.readInt(source, param); break;
@@ -369,31 +369,31 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             default: ParcelFieldReader.skipField(source, param);
           }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         // Arguments are not in field id order. delayMillis, field 8, is passed fourth, and the
         // deadlines from fields 5 and 10 follow it, so match by name, not by id, when editing.
         return new LocationRequest(mode, lng, shortInterval, delayMillis, firstDeadline, secondDeadline, maxCount, distance, firstFlag, limitMillis, firstSetting, secondSetting, secondFlag, workSource, info);
       }
       case 14: {
         // LocationResult
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         // If field 1 is absent, the result is built with LocationResult.o as it stands.
         List<Location> locations = LocationResult.o;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           if (((char) param) == 1) { locations = ParcelFieldReader.createTypedList(source, param, Location.CREATOR); }
           else { ParcelFieldReader.skipField(source, param); }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new LocationResult(locations);
       }
       case 15: {
         // LocationRequestBatch
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         boolean firstFlag = false;
         ArrayList<LocationRequest> requests = null;
         boolean secondFlag = false;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
             case 1: requests = ParcelFieldReader.createTypedList(source, param, LocationRequest.CREATOR); break;
@@ -402,15 +402,15 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             default: ParcelFieldReader.skipField(source, param);
           }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new LocationRequestBatch(requests, firstFlag, secondFlag);
       }
       case 16: {
         // SettingsResult
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         Status status = null;
         LocationSettingsFlags flags = null;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
             case 1: status = ParcelFieldReader.createParcelable(source, param, Status.CREATOR); break;
@@ -418,19 +418,19 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             default: ParcelFieldReader.skipField(source, param);
           }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new SettingsResult(status, flags);
       }
       case 17: {
         // LocationSettingsFlags
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         boolean firstFlag = false;
         boolean secondFlag = false;
         boolean thirdFlag = false;
         boolean sixthFlag = false;
         boolean fifthFlag = false;
         boolean fourthFlag = false;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
             case 1: firstFlag = ParcelFieldReader.readBoolean(source, param); break;
@@ -442,19 +442,19 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             default: ParcelFieldReader.skipField(source, param);
           }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new LocationSettingsFlags(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag);
       }
       case 18: {
         // IntervalSpec
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         // Both longs start at -1 and both codes at 1. These values remain when fields 3, 4, 1 or 2
         // are missing.
         long lng = -1L;
         long secondValue = -1L;
         int firstCode = 1;
         int secondCode = 1;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
             case 1: firstCode = ParcelFieldReader.readInt(source, param); break;
@@ -464,7 +464,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             default: ParcelFieldReader.skipField(source, param);
           }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         return new IntervalSpec(firstCode, secondCode, lng, secondValue);
       }
       case 19:
@@ -473,7 +473,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         return new TileOverlayState(source);
       case 21: {
         // GoogleMapOptions
-        int serialized = ParcelFieldReader.readHeader(source);
+        int end = ParcelFieldReader.readHeader(source);
         // Byte flags start at -1 and pass through ByteFlagCodec.toBoolean, so an absent field
         // reaches the options as whatever that codec returns for -1, not as a plain false.
         byte firstFlag = -1;
@@ -498,7 +498,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         Integer optionalInt = null;
         String text = null;
         int secondMode = 0;
-        while (source.dataPosition() < serialized) {
+        while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
             case 2: firstFlag = ParcelFieldReader.readByte(source, param); break;
@@ -531,7 +531,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             default: ParcelFieldReader.skipField(source, param);
           }
         }
-        ParcelFieldReader.ensureAtEnd(source, serialized);
+        ParcelFieldReader.ensureAtEnd(source, end);
         GoogleMapOptions googleMapOptions = new GoogleMapOptions(0);
         googleMapOptions.p = -1;
         googleMapOptions.A = null;
