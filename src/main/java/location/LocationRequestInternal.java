@@ -19,15 +19,15 @@ public final class LocationRequestInternal {
   public final boolean secondFlag;
   public final boolean thirdFlag;
   public final boolean fourthFlag;
-  public final long lng;
+  public final long value;
 
-  public LocationRequestInternal(LocationRequest locationRequest, List<ClientIdentity> clients, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, long lng) {
+  public LocationRequestInternal(LocationRequest locationRequest, List<ClientIdentity> clients, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, long value) {
     this.locationRequest = locationRequest;
     this.clients = clients;
     this.firstFlag = firstFlag;
     this.secondFlag = secondFlag;
     this.thirdFlag = thirdFlag;
     this.fourthFlag = fourthFlag;
-    this.lng = lng;
+    this.value = value;
   }
 }

@@ -10,13 +10,13 @@ public final class IntervalSpec {
 
   public final int firstCode;
   public final int secondCode;
-  public final long lng;
+  public final long firstValue;
   public final long secondValue;
 
-  public IntervalSpec(int firstCode, int secondCode, long lng, long secondValue) {
+  public IntervalSpec(int firstCode, int secondCode, long firstValue, long secondValue) {
     this.firstCode = firstCode;
     this.secondCode = secondCode;
-    this.lng = lng;
+    this.firstValue = firstValue;
     this.secondValue = secondValue;
   }
 }

@@ -178,7 +178,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         // LocationRequestInternal
         int end = ParcelFieldReader.readHeader(source);
         // Long.MAX_VALUE is the value kept when field 14 is absent.
-        long lng = Long.MAX_VALUE;
+        long value = Long.MAX_VALUE;
         LocationRequest locationRequest = null;
         ArrayList<ClientIdentity> clients = null;
         boolean firstFlag = false;
@@ -195,12 +195,12 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             case 11: thirdFlag = ParcelFieldReader.readBoolean(source, param); break;
             case 12: fourthFlag = ParcelFieldReader.readBoolean(source, param); break;
             case 13: ParcelFieldReader.createString(source, param); break;
-            case 14: lng = ParcelFieldReader.readLong(source, param); break;
+            case 14: value = ParcelFieldReader.readLong(source, param); break;
             default: ParcelFieldReader.skipField(source, param);
           }
         }
         ParcelFieldReader.ensureAtEnd(source, end);
-        return new LocationRequestInternal(locationRequest, clients, firstFlag, secondFlag, thirdFlag, fourthFlag, lng);
+        return new LocationRequestInternal(locationRequest, clients, firstFlag, secondFlag, thirdFlag, fourthFlag, value);
       }
       case 6: {
         // LocationRequestUpdate
@@ -283,15 +283,15 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
       case 11: {
         // TimedRequest
         int end = ParcelFieldReader.readHeader(source);
-        // Long.MAX_VALUE is kept for lng when field 1 is absent.
-        long lng = Long.MAX_VALUE;
+        // Long.MAX_VALUE is kept for value when field 1 is absent.
+        long value = Long.MAX_VALUE;
         int code = 0;
         boolean flag = false;
         GeofenceInfo info = null;
         while (source.dataPosition() < end) {
           int param = source.readInt();
           switch ((char) param) {
-            case 1: lng = ParcelFieldReader.readLong(source, param); break;
+            case 1: value = ParcelFieldReader.readLong(source, param); break;
             case 2: code = ParcelFieldReader.readInt(source, param); break;
             case 3: flag = ParcelFieldReader.readBoolean(source, param); break;
             case 5: info = ParcelFieldReader.createParcelable(source, param, GeofenceInfo.CREATOR); break;
@@ -299,7 +299,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
           }
         }
         ParcelFieldReader.ensureAtEnd(source, end);
-        return new TimedRequest(lng, code, flag, info);
+        return new TimedRequest(value, code, flag, info);
       }
       case 12: {
         // LocationAvailability
@@ -333,7 +333,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         int end = ParcelFieldReader.readHeader(source);
         // Each starting value below is what the request gets when its field is absent. workSource
         // gets a new empty WorkSource rather than null.
-        long lng = 3600000L;
+        long interval = 3600000L;
         long shortInterval = 600000L;
         WorkSource workSource = new WorkSource();
         int mode = 102;
@@ -352,7 +352,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
           int param = source.readInt();
           switch ((char) param) {
             case 1: mode = ParcelFieldReader.readInt(source, param); break;
-            case 2: lng = ParcelFieldReader.readLong(source, param); break;
+            case 2: interval = ParcelFieldReader.readLong(source, param); break;
             case 3: shortInterval = ParcelFieldReader.readLong(source, param); break;
             case 5: firstDeadline = ParcelFieldReader.readLong(source, param); break;
             case 6: maxCount = ParcelFieldReader.readInt(source, param); break;
@@ -372,7 +372,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         ParcelFieldReader.ensureAtEnd(source, end);
         // Arguments are not in field id order. delayMillis, field 8, is passed fourth, and the
         // deadlines from fields 5 and 10 follow it, so match by name, not by id, when editing.
-        return new LocationRequest(mode, lng, shortInterval, delayMillis, firstDeadline, secondDeadline, maxCount, distance, firstFlag, limitMillis, firstSetting, secondSetting, secondFlag, workSource, info);
+        return new LocationRequest(mode, interval, shortInterval, delayMillis, firstDeadline, secondDeadline, maxCount, distance, firstFlag, limitMillis, firstSetting, secondSetting, secondFlag, workSource, info);
       }
       case 14: {
         // LocationResult
@@ -450,7 +450,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         int end = ParcelFieldReader.readHeader(source);
         // Both longs start at -1 and both codes at 1. These values remain when fields 3, 4, 1 or 2
         // are missing.
-        long lng = -1L;
+        long firstValue = -1L;
         long secondValue = -1L;
         int firstCode = 1;
         int secondCode = 1;
@@ -459,13 +459,13 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
           switch ((char) param) {
             case 1: firstCode = ParcelFieldReader.readInt(source, param); break;
             case 2: secondCode = ParcelFieldReader.readInt(source, param); break;
-            case 3: lng = ParcelFieldReader.readLong(source, param); break;
+            case 3: firstValue = ParcelFieldReader.readLong(source, param); break;
             case 4: secondValue = ParcelFieldReader.readLong(source, param); break;
             default: ParcelFieldReader.skipField(source, param);
           }
         }
         ParcelFieldReader.ensureAtEnd(source, end);
-        return new IntervalSpec(firstCode, secondCode, lng, secondValue);
+        return new IntervalSpec(firstCode, secondCode, firstValue, secondValue);
       }
       case 19:
         return new TileOverlayOptions(source);

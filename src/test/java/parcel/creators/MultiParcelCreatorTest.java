@@ -110,7 +110,7 @@ public class MultiParcelCreatorTest {
 
     LocationRequest request = batch.requests.get(0);
     assertEquals(100, request.mode);
-    assertEquals(1000, request.lng);
+    assertEquals(1000, request.interval);
     assertEquals(8, request.delayMillis);
     assertEquals(5, request.firstDeadline);
     assertEquals(10, request.secondDeadline);
@@ -121,7 +121,7 @@ public class MultiParcelCreatorTest {
     assertEquals(new WorkSource(1001), request.workSource);
     assertEquals(17, request.info.code);
     LocationRequest empty = batch.requests.get(1);
-    assertEquals(3600000, empty.lng);
+    assertEquals(3600000, empty.interval);
     assertEquals(600000, empty.shortInterval);
     assertEquals(102, empty.mode);
     assertEquals(Integer.MAX_VALUE, empty.maxCount);
@@ -132,7 +132,7 @@ public class MultiParcelCreatorTest {
     assertEquals(104, update.requestInternal.locationRequest.mode);
     assertEquals("two", update.requestInternal.clients.get(1).packageName);
     assertTrue(update.requestInternal.secondFlag);
-    assertEquals(14, update.requestInternal.lng);
+    assertEquals(14, update.requestInternal.value);
     assertSame(first, update.firstBinder);
     assertNull(update.secondBinder);
     assertSame(second, update.thirdBinder);
@@ -142,7 +142,7 @@ public class MultiParcelCreatorTest {
     assertSame(second, callback.secondBinder);
     assertEquals(pendingIntent, callback.pendingIntent);
     assertEquals("callback", callback.tag);
-    assertEquals(60, timed.lng);
+    assertEquals(60, timed.value);
     assertTrue(timed.flag);
     assertEquals("fence", timed.info.firstText);
   }
@@ -182,8 +182,8 @@ public class MultiParcelCreatorTest {
     assertEquals(2, availability.firstCode);
     assertEquals(1, availability.secondCode);
     assertEquals(30, availability.millis);
-    assertEquals(300, availability.intervals[0].lng);
-    assertEquals(-1, availability.intervals[1].lng);
+    assertEquals(300, availability.intervals[0].firstValue);
+    assertEquals(-1, availability.intervals[1].firstValue);
     assertEquals(1, availability.intervals[1].firstCode);
     assertEquals(1000, absent.statusCode);
     assertNull(absent.intervals);

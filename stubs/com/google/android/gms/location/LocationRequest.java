@@ -13,7 +13,7 @@ public final class LocationRequest {
   public static final MultiParcelCreator CREATOR = new MultiParcelCreator(13);
 
   public final int mode;
-  public final long lng;
+  public final long interval;
   public final long shortInterval;
   public final long delayMillis;
   public final long firstDeadline;
@@ -28,9 +28,9 @@ public final class LocationRequest {
   public final WorkSource workSource;
   public final GeofenceInfo info;
 
-  public LocationRequest(int mode, long lng, long shortInterval, long delayMillis, long firstDeadline, long secondDeadline, int maxCount, float distance, boolean firstFlag, long limitMillis, int firstSetting, int secondSetting, boolean secondFlag, WorkSource workSource, GeofenceInfo info) {
+  public LocationRequest(int mode, long interval, long shortInterval, long delayMillis, long firstDeadline, long secondDeadline, int maxCount, float distance, boolean firstFlag, long limitMillis, int firstSetting, int secondSetting, boolean secondFlag, WorkSource workSource, GeofenceInfo info) {
     this.mode = mode;
-    this.lng = lng;
+    this.interval = interval;
     this.shortInterval = shortInterval;
     this.delayMillis = delayMillis;
     this.firstDeadline = firstDeadline;
