@@ -85,7 +85,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         float width = 0.0f;
         int color = 0;
         int index = 0;
-        float zindex = 0.0f;
+        float zIndex = 0.0f;
         boolean visible = false;
         boolean geodesic = false;
         boolean clickable = false;
@@ -115,7 +115,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             case 4: width = ParcelFieldReader.readFloat(source, param); break;
             case 5: color = ParcelFieldReader.readInt(source, param); break;
             case 6: index = ParcelFieldReader.readInt(source, param); break;
-            case 7: zindex = ParcelFieldReader.readFloat(source, param); break;
+            case 7: zIndex = ParcelFieldReader.readFloat(source, param); break;
             case 8: visible = ParcelFieldReader.readBoolean(source, param); break;
             case 9: geodesic = ParcelFieldReader.readBoolean(source, param); break;
             case 10: clickable = ParcelFieldReader.readBoolean(source, param); break;
@@ -127,7 +127,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         // ensureAtEnd gets the same end offset that bounded the loop. Every header-based branch
         // calls it before building its object.
         ParcelFieldReader.ensureAtEnd(source, end);
-        return new PolylineOptions(latLngs, spans, width, color, index, zindex, visible, geodesic, clickable, cap, pattern);
+        return new PolylineOptions(latLngs, spans, width, color, index, zIndex, visible, geodesic, clickable, cap, pattern);
       }
       // ParcelImpl and the other constructor-based kinds read their own layout. This creator reads
       // no header or end offset for them.

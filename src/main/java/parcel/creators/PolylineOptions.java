@@ -13,20 +13,20 @@ public final class PolylineOptions {
   public final float width;
   public final int color;
   public final int index;
-  public final float zindex;
+  public final float zIndex;
   public final boolean visible;
   public final boolean geodesic;
   public final boolean clickable;
   public final int cap;
   public final List<PatternItem> pattern;
 
-  public PolylineOptions(List<LatLng> latLngs, List spans, float width, int color, int index, float zindex, boolean visible, boolean geodesic, boolean clickable, int cap, List<PatternItem> pattern) {
+  public PolylineOptions(List<LatLng> latLngs, List spans, float width, int color, int index, float zIndex, boolean visible, boolean geodesic, boolean clickable, int cap, List<PatternItem> pattern) {
     this.latLngs = latLngs;
     this.spans = spans;
     this.width = width;
     this.color = color;
     this.index = index;
-    this.zindex = zindex;
+    this.zIndex = zIndex;
     this.visible = visible;
     this.geodesic = geodesic;
     this.clickable = clickable;

@@ -246,7 +246,7 @@ public class MultiParcelCreatorTest {
     assertEquals(Arrays.asList("a", "b"), polyline.spans);
     assertEquals(5f, polyline.width, 0);
     assertEquals(6, polyline.index);
-    assertEquals(7f, polyline.zindex, 0);
+    assertEquals(7f, polyline.zIndex, 0);
     assertTrue(polyline.clickable);
     assertEquals(11, polyline.cap);
     assertEquals(2, polyline.pattern.get(1).type);
