@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import bundles.BundleWrapper;
 import identity.ClientIdentity;
@@ -101,12 +102,11 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
           switch ((char) param) {
             case 2: latLngs = ParcelFieldReader.createTypedList(source, param, LatLng.CREATOR); break;
             case 3: {
-              ClassLoader loader = MultiParcelCreator.class.getClassLoader();
               int length = ParcelFieldReader.readSize(source, param);
               int start = source.dataPosition();
               // Length zero means no list was written, so nothing is read for this field.
               if (length == 0) break;
-              source.readList(spans, loader);
+              source.readList(spans, MultiParcelCreator.class.getClassLoader());
               // Jumping to start plus length keeps the next field header aligned, whatever number
               // of bytes readList consumed.
               source.setDataPosition(start + length);
@@ -272,7 +272,7 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
         String key = source.readString();
         // Throws NullPointerException when readString returned null, so a missing key fails here
         // rather than inside KeyedInt.
-        key.getClass();
+        Objects.requireNonNull(key);
         // The value follows the string with no header, so the writer must put the key first.
         int value = source.readInt();
         // The constructor takes value before key, the reverse of the read order.
@@ -521,9 +521,9 @@ public final class MultiParcelCreator implements Parcelable.Creator<Object> {
             case 20: {
               // Field 20 is an optional Integer. Size zero means null; otherwise the size is
               // checked before the single int is read.
-              int n = ParcelFieldReader.readSize(source, param);
-              if (n == 0) { optionalInt = null; }
-              else { ParcelFieldReader.checkSize(source, n); optionalInt = source.readInt(); }
+              int size = ParcelFieldReader.readSize(source, param);
+              if (size == 0) { optionalInt = null; }
+              else { ParcelFieldReader.checkSize(source, size); optionalInt = source.readInt(); }
               break;
             }
             case 21: text = ParcelFieldReader.createString(source, param); break;
